@@ -188,9 +188,10 @@ public class PDFDoc
         // The document must be opened before elements are added; metadata and page size set later
         // may not reach the first page.
         myDocument.open(); // open the document
-        // cb is taken from pdfwriter, so openDoc must run after createDoc has built a PDF writer
-        // and before any method that draws on cb. In RTF mode pdfwriter stays null.
-        cb = pdfwriter.getDirectContent();
+        // cb is taken from pdfwriter, so openDoc must run after createDoc and before any method
+        // that draws on cb. In RTF mode there is no PDF writer and cb stays unset.
+        if(!bRtf)
+            cb = pdfwriter.getDirectContent();
     }
 
     /**
