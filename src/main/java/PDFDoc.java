@@ -661,6 +661,8 @@ public class PDFDoc
                 mySection.setNumberDepth(0);
             else
                 mySection.setNumberDepth(1);
+            // The chapter is already in the document, so the section is added on its own.
+            myDocument.add(mySection);
             return 0;
         }catch(Exception fff)
         {
@@ -678,8 +680,8 @@ public class PDFDoc
                 myChapter.setNumberDepth(0);
             else
                 myChapter.setNumberDepth(1);
-            // The chapter is added to the document before any sections are attached to it, so
-            // sections added later through docAddSection may not appear in the output.
+            // The chapter is added to the document at once; docAddSection adds each of its
+            // sections after it.
             myDocument.add(myChapter);//add chapter
             return 0;
         }catch(Exception fff)

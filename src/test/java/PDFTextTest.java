@@ -21,11 +21,8 @@ public class PDFTextTest
     @Test
     public void richTextReachesThePage() throws Exception
     {
-        String file = new File(tmp.getRoot(), "text.pdf").getPath();
-        PDFDoc doc = new PDFDoc();
-        doc.setCompress(false);
-        doc.createDoc(file, null, 0, 0, "PDF");
-        doc.openDoc();
+        File file = tmp.newFile("text.pdf");
+        PDFDoc doc = Pages.open(file);
         PDFBarCode bar = new PDFBarCode();
         bar.createBarCode(null, "code128", null, "12345", 0, false, false, false, 0, 0, 0, false, null, 0, 0, "left");
         bar.setAlignment("left");
