@@ -36,8 +36,8 @@ public class PDFImage
 			}
 			else if (!inString.equals(""))//Input String that is a byte string of an image.
 			{
-				// getBytes uses the platform default charset to turn the string into image bytes.
-				byte[] bImageData = inString.getBytes();
+				// A byte string holds one byte per char, so ISO-8859-1 takes each char as its byte.
+				byte[] bImageData = inString.getBytes("ISO-8859-1");
 
 				myImage = Image.getInstance(bImageData);
 				
