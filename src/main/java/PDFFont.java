@@ -224,9 +224,9 @@ public class PDFFont
 			boolean isUnderLine = myFont.isUnderlined();
 			
 			
-			// The style is reset to normal, then the captured flags are applied again, in the
-			// order bold, italic, underline.
-			myFont.setStyle("normal");
+			// The font is made anew in a normal style, with its base font, size and colour, then
+			// the captured flags are applied again, in the order bold, italic, underline.
+			myFont = new Font(myBF, myFont.size(), Font.NORMAL, myFont.color());
 			
 			if(bold)
 				myFont.setStyle("bold");
@@ -241,7 +241,7 @@ public class PDFFont
 	}
 	public void setFontNormal()
 	{
-			myFont.setStyle("normal");
+			myFont = new Font(myBF, myFont.size(), Font.NORMAL, myFont.color());
 			
 		return;
 	}
@@ -252,7 +252,7 @@ public class PDFFont
 			boolean isAItalic = myFont.isItalic();
 			boolean isUnderLine = myFont.isUnderlined();
 		
-			myFont.setStyle("normal");
+			myFont = new Font(myBF, myFont.size(), Font.NORMAL, myFont.color());
 			
 			if(isBold)
 				myFont.setStyle("bold");
@@ -273,7 +273,7 @@ public class PDFFont
 			boolean isUnderLine = myFont.isUnderlined();
 			
 			
-			myFont.setStyle("normal");
+			myFont = new Font(myBF, myFont.size(), Font.NORMAL, myFont.color());
 			
 			if(isBold)
 				myFont.setStyle("bold");
