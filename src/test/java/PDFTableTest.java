@@ -28,6 +28,7 @@ public class PDFTableTest
         assertEquals(0, table.CreateTable(2, 2, 0, 0, -1, -1, null, "#000000", "#eeeeee", null));
         assertEquals(0, insert(table, "Top right", "1", "0"));
         PDFText text = new PDFText();
+        text.myColor = "#00ff00";
         assertEquals(0, insert(table, text, "0", "1"));
         text.getText().add(new Chunk("Bottom left"));
         PDFTable inner = new PDFTable();
@@ -42,7 +43,7 @@ public class PDFTableTest
 
         String page = Pages.content(file, 1);
         assertTrue(page.contains("261.5 -18 Td\n/F1 12 Tf\n(Top right)Tj"));
-        assertTrue(page.contains("52.3 -16 Td\n/F1 12 Tf\n(Bottom left)Tj"));
+        assertTrue(page.contains("52.3 -16 Td\n/F1 12 Tf\n0 1 0 rg\n(Bottom left)Tj"));
         assertTrue(page.contains("(Inner cell)Tj"));
         assertTrue(page.contains("/Xf1 Do"));
     }
