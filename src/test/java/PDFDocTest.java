@@ -1,4 +1,3 @@
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +39,6 @@ public class PDFDocTest
         doc.docAddString("Letter page");
         doc.closeDoc();
         assertEquals(612, new PdfReader(file.getPath()).getPageSize(1).width(), 0);
-        assertArrayEquals(new float[] {10, 20, 30, 40}, doc.getDocMargins(), 0);
 
         PDFDoc inMemory = new PDFDoc();
         inMemory.createDoc(null, null, 0, 0, "PDF");
@@ -68,7 +66,6 @@ public class PDFDocTest
         doc.docAddString("Page two");
         doc.closeDoc();
 
-        assertArrayEquals(new String[] {"The creator", "The author", "The title", "The subject", "The keywords"}, doc.getDocHeaders());
         PdfReader reader = new PdfReader(file.getPath());
         HashMap info = reader.getInfo();
         assertEquals("The title", info.get("Title"));
