@@ -378,8 +378,6 @@ public class PDFList
                     if(textColor != null && !textColor.equals(""))
                         textFont.setColor(Color.decode(textColor));
                     
-                    // The font computed above is set up here but never attached to the chunks,
-                    // which keep the fonts from getNestedText.
                     ArrayList lChunkList = lPhrase.getChunks();
                     if(lChunkList == null) 
                         lChunkList = new ArrayList();
@@ -389,6 +387,7 @@ public class PDFList
                         Chunk lChunk = (Chunk) lChunkList.get(j);
                         if(lChunk == null) 
                             continue;
+                        lChunk.setFont(textFont);
                         String textBgColor = pText.getBGColor();
                         if(textBgColor != null && !textBgColor.equals(""))
                             lChunk = lChunk.setBackground(Color.decode(textBgColor));

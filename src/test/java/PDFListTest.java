@@ -37,6 +37,15 @@ public class PDFListTest
         text.getText().add(new Chunk("List text"));
         list.listAddText(text);
         assertEquals(0, doc.docAddList(list));
+        PDFFont courier = new PDFFont();
+        courier.createFont(null, "Courier", 14, null, "Cp1252", false);
+        PDFList fontList = new PDFList();
+        fontList.CreateList("bullet", null, 10, courier.getFont(), "left", "#00ff00", null, 0, 0, 0);
+        fontList.listAddString("String item");
+        PDFText plain = new PDFText();
+        plain.getText().add(new Chunk("Text item"));
+        fontList.listAddText(plain);
+        assertEquals(0, doc.docAddList(fontList));
         doc.closeDoc();
 
         String page = Pages.content(file, 1);
@@ -49,5 +58,7 @@ public class PDFListTest
         assertTrue(page.contains("(2.)Tj"));
         assertTrue(page.contains("(List text)Tj"));
         assertFalse(page.contains("Table cell"));
+        assertTrue(page.contains(" 14 Tf\n0 1 0 rg\n(String item)Tj"));
+        assertTrue(page.contains(" Td\n0 1 0 rg\n(Text item)Tj"));
     }
 }
