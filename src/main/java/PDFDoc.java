@@ -178,9 +178,9 @@ public class PDFDoc
     {
         myDocument.close();
 
-        // The bytes are turned into a String with the platform default charset, so binary PDF
-        // content may not survive a round trip back to bytes.
-        return bos.toString();
+        // Each byte of the output becomes one char (ISO-8859-1), so the string holds the binary
+        // PDF as it is.
+        return bos.toString(java.nio.charset.StandardCharsets.ISO_8859_1);
 
     }
     public void openDoc()

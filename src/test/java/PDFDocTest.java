@@ -44,9 +44,14 @@ public class PDFDocTest
         inMemory.createDoc(null, null, 0, 0, "PDF");
         inMemory.setPageSize("no such size");
         inMemory.openDoc();
+        inMemory.setCompress(true);
         inMemory.docAddString("A4 page");
-        assertTrue(inMemory.getPDFString().startsWith("%PDF"));
+        String pdf = inMemory.getPDFString();
+        inMemory.setCompress(false);
+        assertTrue(pdf.startsWith("%PDF"));
         assertEquals(842, new PdfReader(inMemory.getBytes()).getPageSize(1).height(), 0);
+        byte[] content = new PdfReader(pdf.getBytes("ISO-8859-1")).getPageContent(1);
+        assertTrue(new String(content, "ISO-8859-1").contains("(A4 page)Tj"));
     }
 
     @Test
