@@ -1579,7 +1579,7 @@ public class PDFDoc
                 else if(oObj instanceof PDFText){
                     // Nested text inherits this font and colour. Recursion depth follows the
                     // nesting depth of the text.
-                    docAddText((PDFText)oObj,mFont,docColor);//add nested text
+                    docAddText((PDFText)oObj,mFont,"#"+toHexStr(mFont.color()));//add nested text
                 }
 
             }

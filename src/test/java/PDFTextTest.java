@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.lowagie.text.Chunk;
+import com.lowagie.text.Font;
 import com.lowagie.text.Image;
 import com.lowagie.text.Phrase;
 
@@ -52,5 +53,25 @@ public class PDFTextTest
         assertTrue(page.contains("1 0 0 rg\n(Nested text)Tj"));
         assertTrue(page.contains("1 0 0 RG\n0.8 w\n"));
         assertEquals(3, page.split(" Do").length);
+    }
+
+    @Test
+    public void nestedTextWithItsOwnFontTakesTheOuterColour() throws Exception
+    {
+        File file = tmp.newFile("nested.pdf");
+        PDFDoc doc = Pages.open(file);
+        doc.setDocColor("#0000ff");
+        PDFText inner = new PDFText();
+        inner.myFont = new Font(Font.COURIER, 14, Font.BOLD);
+        inner.getText().add(new Chunk("Bold inner"));
+        PDFText outer = new PDFText();
+        outer.getText().add(new Chunk("Plain outer"));
+        outer.getText().add(inner);
+        assertEquals(0, doc.docAddText(outer));
+        doc.closeDoc();
+
+        String page = Pages.content(file, 1);
+        assertTrue(page.contains("0 0 1 rg\n(Plain outer)Tj"));
+        assertTrue(page.contains(" 14 Tf\n0 0 1 rg\n(Bold inner)Tj"));
     }
 }
