@@ -149,19 +149,19 @@ public class PDFBarCode
 			else if(font.equalsIgnoreCase("SUPP2"))
 			{
 			  BarcodeEAN codeBase = new BarcodeEAN();
-			  codeBase.setCodeType(Barcode.EAN8);
+			  codeBase.setCodeType(Barcode.EAN13);
 			  codeBase.setCode("9780201615883");
 			  BarcodeEAN codeSupplemental = new BarcodeEAN();
 			  codeSupplemental.setCodeType(Barcode.SUPP2);
 			  codeSupplemental.setCode(code);
-			  // The supplemental types wrap a fixed EAN8 base code, with the caller's code as the
+			  // The supplemental types wrap a fixed EAN13 base code, with the caller's code as the
 			  // add-on part.
 			  myBarCode = new BarcodeEANSUPP(codeBase, codeSupplemental);
 			}
 			else if(font.equalsIgnoreCase("SUPP5"))
 			{
 			  BarcodeEAN codeBase = new BarcodeEAN();
-			  codeBase.setCodeType(Barcode.EAN8);
+			  codeBase.setCodeType(Barcode.EAN13);
 			  codeBase.setCode("9780201615883");
 			  BarcodeEAN codeSupplemental = new BarcodeEAN();
 			  codeSupplemental.setCodeType(Barcode.SUPP5);

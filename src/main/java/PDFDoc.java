@@ -204,9 +204,10 @@ public class PDFDoc
             myDocument.close();
             if(strFileName!=null)
             {
-                FileOutputStream out = new FileOutputStream(strFileName);
-                bos.writeTo(out);
-                out.close();
+                try(FileOutputStream out = new FileOutputStream(strFileName))
+                {
+                    bos.writeTo(out);
+                }
             }
         }catch(Exception de){de.printStackTrace();}
     }
@@ -1418,9 +1419,9 @@ public class PDFDoc
             if(gList!=null)
             {
 
-                // The list takes its default colour from the document colour as "#rrggbb". If no
-                // colour is set this becomes "#null".
-                List lst = gList.getNestedList(mygFont,"#"+this.getDocColor(),cb);
+                // The list takes its default colour from the document colour as "#rrggbb", or none
+                // when no colour is set.
+                List lst = gList.getNestedList(mygFont,this.getDocColor()==null?null:"#"+this.getDocColor(),cb);
                 if(lst!=null)
                     myDocument.add(lst);
             }

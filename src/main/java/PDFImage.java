@@ -55,6 +55,9 @@ public class PDFImage
 			System.err.println(ioe.getMessage());
 			return 1;
 		}
+		// Nothing loaded now or before leaves no image to scale or rotate.
+		if(myImage == null)
+			return 1;
 
         if(scale) //scale to fit within width and height
 		{

@@ -107,7 +107,8 @@ public class PDFList
     {
         // Format is stored as given; a null format makes this call fail on the comparison below.
         myFormat = pFormat;
-        if(pFormat.equalsIgnoreCase("bullet"))
+        // Any format other than number or letter gives a bulleted list, so it takes the symbol.
+        if(!pFormat.equalsIgnoreCase("number") && !pFormat.equalsIgnoreCase("letter"))
         {
             if(pBullet == null || pBullet.equals(""))
                 myListSymbol = new Chunk("\u2022");		//Default bullet
@@ -280,9 +281,9 @@ public class PDFList
             String lColor = pList.getColor();
             if(lColor == null || lColor.equals(""))
                 lColor = defaultColor;
-            // Color.decode throws NumberFormatException when neither this list nor the caller
-            // supplies a color, since a null color is passed straight through.
-            lFont.setColor(Color.decode(lColor));
+            // When neither this list nor the caller supplies a color, the font keeps its own.
+            if(lColor != null && !lColor.equals(""))
+                lFont.setColor(Color.decode(lColor));
             
             // The list is sized before the null test, so a null item list fails here rather than
             // returning null.
@@ -305,8 +306,6 @@ public class PDFList
             else 
             {//Default: bullet
                 lIList = new List(List.UNORDERED, (int)lIndent);
-                // The symbol is only set by CreateList when the format is bullet, so another
-                // unrecognised format passes a null symbol here.
                 lIList.setListSymbol(pList.getListSymbol());
             }
             

@@ -48,6 +48,8 @@ public class PDFTable
             this.setTableBorderColor(bordercolor);
             if(bgcolor != null)
             this.setBackGroundColor(bgcolor);
+            if(allignment != null)
+            myTable.setAlignment(allignment);
             
             // Empty positions are filled with cells so the grid stays rectangular when it is
             // rendered.
@@ -176,6 +178,7 @@ public class PDFTable
         
         try {
             Cell lCell = null;
+            ObjectCellPair lObjectCellPair = null;
             if (data instanceof java.lang.String) {
                 lCell = new Cell((String)data);
                 setCellProperties(lCell, header, noWrap, colspan, rowspan, vertAlign, horzAlign, bordcolor, bordwidth);
@@ -201,8 +204,7 @@ public class PDFTable
                 lCellAttribMap.put("hAlign", horzAlign);
                 lCellAttribMap.put("bColor", bordcolor);
                 lCellAttribMap.put("bWidth", bordwidth);
-                ObjectCellPair lObjectCellPair = new ObjectCellPair(data, lCellAttribMap);
-                myList.add(lObjectCellPair);
+                lObjectCellPair = new ObjectCellPair(data, lCellAttribMap);
             
             }
             
@@ -219,6 +221,9 @@ public class PDFTable
                     myTable.addCell(lCell, lRowNo, lColumnNo);
                 }
             }
+            // Deferred content is queued only once its row and column have parsed.
+            if (lObjectCellPair != null)
+                myList.add(lObjectCellPair);
             
         } 
         catch (Exception lException) {

@@ -7,6 +7,7 @@ import com.lowagie.text.pdf.Barcode39;
 import com.lowagie.text.pdf.BarcodeEANSUPP;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,5 +51,21 @@ public class PDFBarCodeTest
         doc.closeDoc();
 
         assertEquals(14, Pages.content(file, 1).split(" Do").length);
+    }
+
+    @Test
+    public void supplementalCodesStandOnAnEAN13Base() throws Exception
+    {
+        String[][] types = {{"SUPP2", "12"}, {"SUPP5", "12345"}};
+        for(int i = 0; i < types.length; i++)
+        {
+            File file = tmp.newFile(types[i][0] + ".pdf");
+            PDFDoc doc = Pages.open(file);
+            assertEquals(0, doc.docAddBarCode(barcode(types[i][0], types[i][1]), "left", false, -1, -1, 0, 0));
+            doc.closeDoc();
+            // Each digit of the 13-digit base and of the add-on is shown on its own.
+            String pdf = new String(Files.readAllBytes(file.toPath()), "ISO-8859-1");
+            assertEquals(types[i][0], 13 + types[i][1].length(), pdf.split("\\)Tj").length - 1);
+        }
     }
 }

@@ -3,6 +3,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lowagie.text.Chunk;
+import com.lowagie.text.Font;
 
 import java.io.File;
 
@@ -60,5 +61,22 @@ public class PDFListTest
         assertFalse(page.contains("Table cell"));
         assertTrue(page.contains(" 14 Tf\n0 1 0 rg\n(String item)Tj"));
         assertTrue(page.contains(" Td\n0 1 0 rg\n(Text item)Tj"));
+    }
+
+    @Test
+    public void anyOtherFormatIsBulletedAndNeedsNoColour() throws Exception
+    {
+        File file = tmp.newFile("plain.pdf");
+        PDFDoc doc = Pages.open(file);
+        doc.setFont(new Font(Font.HELVETICA, 12));
+        PDFList list = new PDFList();
+        list.CreateList("dash", null, 10, null, "left", null, null, 0, 0, 0);
+        list.listAddString("Plain item");
+        assertEquals(0, doc.docAddList(list));
+        doc.closeDoc();
+
+        String page = Pages.content(file, 1);
+        assertTrue(page.contains("(\u0095)Tj"));
+        assertTrue(page.contains("(Plain item)Tj"));
     }
 }

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lowagie.text.Chunk;
@@ -46,6 +47,25 @@ public class PDFTableTest
         assertTrue(page.contains("52.3 -16 Td\n/F1 12 Tf\n0 1 0 rg\n(Bottom left)Tj"));
         assertTrue(page.contains("(Inner cell)Tj"));
         assertTrue(page.contains("/Xf1 Do"));
+    }
+
+    @Test
+    public void alignmentAppliesAndABadNestedRowIsLeftOut() throws Exception
+    {
+        File file = tmp.newFile("aligned.pdf");
+        PDFDoc doc = Pages.open(file);
+        PDFTable table = new PDFTable();
+        table.CreateTable(1, 1, 0, 0, 50, -1, null, null, null, "right");
+        insert(table, "Right cell", null, null);
+        PDFText text = new PDFText();
+        text.getText().add(new Chunk("Bad row"));
+        assertEquals(1, insert(table, text, "0", "first"));
+        assertEquals(0, doc.docAddTable(table));
+        doc.closeDoc();
+
+        String page = Pages.content(file, 1);
+        assertTrue(page.contains("261.5 -18 Td\n/F1 12 Tf\n(Right cell)Tj"));
+        assertFalse(page.contains("Bad row"));
     }
 
     @Test
