@@ -80,7 +80,7 @@ public class PDFBarCode
 	 *
 	 */
 	 
-	public void createBarCode(String name, String font, String color, String code,float cellPadding, boolean generateChecksum,
+	public void createBarCode(String name, String type, String color, String code,float cellPadding, boolean generateChecksum,
 								boolean showCode39StartStop, boolean showEANGuardBars, float barHeight, float barWidth, float baseline, boolean showChecksum,
 								Font textFont,float barMultiplier, float textSize, String textAlignment)
 	{
@@ -89,64 +89,64 @@ public class PDFBarCode
 			myBarCode=null;
 			// A null type name falls back to code39. barType keeps the name as passed, so getCode
 			// can echo it back.
-			if(font == null)
+			if(type == null)
 			{
-				font="code39";
+				type="code39";
 			}
-			barType = font;
+			barType = type;
 			
-			if(font.equalsIgnoreCase("code39"))
+			if(type.equalsIgnoreCase("code39"))
 			{
 				myBarCode = new Barcode39();
 				myBarCode.setCode(code);
 			} 
-			if(font.equalsIgnoreCase("code39_ex"))
+			if(type.equalsIgnoreCase("code39_ex"))
 			{
 				myBarCode = new Barcode39();
 				myBarCode.setCode(code);
 				myBarCode.setExtended(true);
 			} 
-			else if(font.equalsIgnoreCase("code128"))
+			else if(type.equalsIgnoreCase("code128"))
 			{
 				myBarCode = new Barcode128();
 				myBarCode.setCode(code);
 			}			
-			else if(font.equalsIgnoreCase("code128_UCC"))
+			else if(type.equalsIgnoreCase("code128_UCC"))
 			{
 			  myBarCode = new Barcode128();
 			  myBarCode.setCodeType(Barcode128.CODE128_UCC);
 			  myBarCode.setCode(code);
 			}
-			else if(font.equalsIgnoreCase("code128_RAW"))
+			else if(type.equalsIgnoreCase("code128_RAW"))
 			{
 			  myBarCode = new Barcode128();
 			  myBarCode.setCodeType(Barcode128.CODE128_RAW);
 			  myBarCode.setCode(code);
 			}
-			else if(font.equalsIgnoreCase("EAN13"))
+			else if(type.equalsIgnoreCase("EAN13"))
 			{
 			  myBarCode = new BarcodeEAN();
 			  myBarCode.setCodeType(Barcode.EAN13);
 			  myBarCode.setCode(code);
 			}
-			else if(font.equalsIgnoreCase("POSTNET"))
+			else if(type.equalsIgnoreCase("POSTNET"))
 			{
 			  myBarCode = new BarcodePostnet();
 			  myBarCode.setCode(code);
 			}
-			else if(font.equalsIgnoreCase("PLANET"))
+			else if(type.equalsIgnoreCase("PLANET"))
 			{
 			  myBarCode = new BarcodePostnet();
 			  myBarCode.setCodeType(Barcode.PLANET);
 			  myBarCode.setCode(code);
 			}
-			else if(font.equalsIgnoreCase("EAN8"))
+			else if(type.equalsIgnoreCase("EAN8"))
 			{
 			  myBarCode = new BarcodeEAN();
 			  myBarCode.setCodeType(Barcode.EAN8);
 			  myBarCode.setCode(code);
 			}
-			else if(font.equalsIgnoreCase("SUPP2"))
+			else if(type.equalsIgnoreCase("SUPP2"))
 			{
 			  BarcodeEAN codeBase = new BarcodeEAN();
 			  codeBase.setCodeType(Barcode.EAN13);
@@ -158,7 +158,7 @@ public class PDFBarCode
 			  // add-on part.
 			  myBarCode = new BarcodeEANSUPP(codeBase, codeSupplemental);
 			}
-			else if(font.equalsIgnoreCase("SUPP5"))
+			else if(type.equalsIgnoreCase("SUPP5"))
 			{
 			  BarcodeEAN codeBase = new BarcodeEAN();
 			  codeBase.setCodeType(Barcode.EAN13);

@@ -1284,13 +1284,12 @@ public class PDFDoc
         if(acroForm==null)
             return 1;
         try{
-            PdfFormField gf=null;
-            gf=(PdfFormField)htRg.get(strGroupName);
-            if(gf==null){
-                gf=acroForm.getRadioGroup(strGroupName,strBtnTag, true);
-                htRg.put(strGroupName,gf);
+            PdfFormField radioGroup=(PdfFormField)htRg.get(strGroupName);
+            if(radioGroup==null){
+                radioGroup=acroForm.getRadioGroup(strGroupName,strBtnTag, true);
+                htRg.put(strGroupName,radioGroup);
             }
-            acroForm.addRadioButton(gf,strBtnTag,xlLeft, ylLeft, xrRight, yrRight);
+            acroForm.addRadioButton(radioGroup,strBtnTag,xlLeft, ylLeft, xrRight, yrRight);
             return 0;
         }catch(Exception e)
         {
@@ -1310,13 +1309,12 @@ public class PDFDoc
         if(acroForm==null)
             return 1;
         try{
-            PdfFormField gf=null;
-            gf=(PdfFormField)htRg.get(strGroupName);
-            if(gf==null){
+            PdfFormField radioGroup=(PdfFormField)htRg.get(strGroupName);
+            if(radioGroup==null){
 
                 return 0;
             }
-            acroForm.addRadioGroup(gf);
+            acroForm.addRadioGroup(radioGroup);
             return 0;
         }catch(Exception e)
         {
@@ -1567,8 +1565,8 @@ public class PDFDoc
                  }
                 else if(oObj instanceof PDFTable)
                 {
-                     PDFTable pBarcode=(PDFTable)oObj;
-                     Table ppTable=pBarcode.getNestedTable(cb);
+                     PDFTable pTable=(PDFTable)oObj;
+                     Table ppTable=pTable.getNestedTable(cb);
                      myDocument.add(ppTable);
                  }
                 else if(oObj instanceof Image)

@@ -426,9 +426,9 @@ public class PDFList
                 {
                     // The parent's resolved font and color become the defaults for the nested
                     // list, so unset values cascade down.
-                    List pObject = getNestedList(((PDFList)lObject), lFont, lColor, pcb);
-                    if(pObject != null) 
-                        lIList.add(pObject);
+                    List lNestedList = getNestedList(((PDFList)lObject), lFont, lColor, pcb);
+                    if(lNestedList != null) 
+                        lIList.add(lNestedList);
                 }
             }
             return lIList;

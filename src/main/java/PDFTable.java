@@ -128,11 +128,11 @@ public class PDFTable
     
     public String getTableBorderColor()
     {
-        String colorstrinhexa = null;
-        Color colorcode = myTable.borderColor();
-        if (colorcode != null)
-            colorstrinhexa = toHexString(colorcode);
-        return colorstrinhexa;
+        String hexColor = null;
+        Color borderColor = myTable.borderColor();
+        if (borderColor != null)
+            hexColor = toHexString(borderColor);
+        return hexColor;
     }
     
     public float getTablePadding()
