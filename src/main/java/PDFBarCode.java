@@ -178,7 +178,6 @@ public class PDFBarCode
 				myBarCode.setGuardBars(showEANGuardBars);
 				if(color!=null)
 				{
-					Color defaultc = new Color(0xff,0xff,0xff);
 					// Color.decode accepts forms such as "#FF0000" or "0xFF0000". Bad text throws
 					// NumberFormatException, which the catch below handles.
 					barColor=Color.decode(color);

@@ -114,7 +114,6 @@ public class PDFDoc
      * result has no leading "#".
      */
     public String toHexStr(java.awt.Color c){
-        String resultStr;
         String r=Integer.toHexString(c.getRed());
         String g=Integer.toHexString(c.getGreen());
         String b=Integer.toHexString(c.getBlue());
@@ -124,8 +123,7 @@ public class PDFDoc
             g="0"+g;
         if(b.length()!=2)
             b="0"+b;
-        resultStr=new String(r+g+b);
-        return resultStr;
+        return r+g+b;
     }
 
     public int createDoc( String strDocname,String waterMarkPath,float ifPosition,float ifScaledPercent,String sRtf)
@@ -222,8 +220,7 @@ public class PDFDoc
 
 
             byte[] arrBuf=cb.toPdf(null);
-            String str=new String(arrBuf,"UTF8");
-            return str;
+            return new String(arrBuf,"UTF8");
         }catch(UnsupportedEncodingException ue)
         {
             ue.printStackTrace();
@@ -700,8 +697,6 @@ public class PDFDoc
     public int docAddList(String[] sList,String strStyle,Font gf,String sSymboIndent,String sIndenteList,String sAlignment,String sListSymbol)
     {
         try{
-            String[] sTempList=new String[sList.length];
-
             if(strStyle==null)
                 strStyle="Number";
             List gList;
@@ -712,11 +707,8 @@ public class PDFDoc
                 gList=new List(false,true,10);
             else
                 gList=new List(true,10);
-            for(int s=0;s<sTempList.length;s++)
-            {
-                sTempList[s]=sList[s];
-                gList.add(new ListItem(sTempList[s]));
-            }
+            for(int s=0;s<sList.length;s++)
+                gList.add(new ListItem(sList[s]));
             myDocument.add(gList);
             return 0;
         }catch(DocumentException de)
@@ -921,11 +913,10 @@ public class PDFDoc
     {
         try
         {
-            float x1=0,y1=0,x2=0,y2=0,x3=0,y3=0;
-            x1=fCirPos_x-fCirR;
-            y1=fCirPos_y-fCirR;
-            x2=x1+2*fCirR;
-            y2=y1+2*fCirR;
+            float x1=fCirPos_x-fCirR;
+            float y1=fCirPos_y-fCirR;
+            float x2=x1+2*fCirR;
+            float y2=y1+2*fCirR;
             myGraphics.arc(x1, y1, x2, y2, fBeginAngle, fExteddAngle);
             myGraphics.stroke();//Stroke the arc;
             myDocument.add(myGraphics);

@@ -39,12 +39,6 @@ public class PDFFont
 							String fColor,String encode, boolean embedded)
 					throws Exception
 	{
-		int fStyle = 0;
-		boolean embed;
-		if(embedded)
-			embed=true;
-		else
-			embed=false;
 		String fontName,myFam;
 		Color myColor = null;
 		// A PostScript name, when given, takes priority over fName. If both are null, Helvetica is
@@ -136,7 +130,7 @@ public class PDFFont
 
 			// Matched names become the built-in constants. Any other name is passed through to
 			// BaseFont.createFont unchanged, and its exceptions propagate to the caller.
-			myBF = BaseFont.createFont(fontName,encode ,embed);			
+			myBF = BaseFont.createFont(fontName,encode ,embedded);			
 
 		if(myBF != null)
 		{
@@ -219,7 +213,6 @@ public class PDFFont
 
 	public int setFontBold(boolean bold)
 	{
-			boolean isDItalic = myFont.isBold();
 			boolean isItalic = myFont.isItalic();
 			boolean isUnderLine = myFont.isUnderlined();
 			
@@ -249,7 +242,6 @@ public class PDFFont
 	public int setFontItalic(boolean italic)
 	{
 			boolean isBold = myFont.isBold();
-			boolean isAItalic = myFont.isItalic();
 			boolean isUnderLine = myFont.isUnderlined();
 		
 			myFont = new Font(myBF, myFont.size(), Font.NORMAL, myFont.color());
@@ -270,7 +262,6 @@ public class PDFFont
 	{
 			boolean isBold = myFont.isBold();
 			boolean isItalic = myFont.isItalic();
-			boolean isUnderLine = myFont.isUnderlined();
 			
 			
 			myFont = new Font(myBF, myFont.size(), Font.NORMAL, myFont.color());
@@ -342,7 +333,7 @@ public class PDFFont
 	if(blue.length() != 2)
 		blue = "0".concat(blue);
 	
-	return new String(red+green+blue);
+	return red+green+blue;
 	}
 
 	public String getFontColor() 

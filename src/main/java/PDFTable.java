@@ -335,7 +335,7 @@ public class PDFTable
         if (bluehex.length() != 2)
             bluehex = "0" + bluehex;
         
-        return (new String(redhex + greenhex + bluehex));    
+        return redhex + greenhex + bluehex;    
     }
     
     public Table getTable()
@@ -355,8 +355,6 @@ public class PDFTable
     protected Table getNestedTable(PdfContentByte pcb)
     {
         try {
-            if (this == null)
-                return null;
             Table lTable = this.getTable();
             if (lTable == null) 
                 return null;
