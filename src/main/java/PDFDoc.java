@@ -86,7 +86,7 @@ public class PDFDoc
         if(sDocColor==null||sDocColor.trim().equals(""))
         {
             if(mygFont.color()==null)
-                mygFont.setColor(new Color(0,0,0));
+                mygFont.setColor(Color.black);
         }
         else
         {
@@ -113,7 +113,7 @@ public class PDFDoc
      * Each channel is padded to two hex digits, for example Color(10,0,255) gives "0a00ff". The
      * result has no leading "#".
      */
-    public String toHexStr(java.awt.Color c){
+    public String toHexStr(Color c){
         String r=Integer.toHexString(c.getRed());
         String g=Integer.toHexString(c.getGreen());
         String b=Integer.toHexString(c.getBlue());
@@ -131,7 +131,7 @@ public class PDFDoc
         try{
 
             if(mygFont.color()==null)
-                mygFont.setColor(new Color(0,0,0));
+                mygFont.setColor(Color.black);
             if(strDocname!=null)
             {
                 strFileName=strDocname;
@@ -311,7 +311,7 @@ public class PDFDoc
      */
     public int setCompress(boolean state)
     {
-        com.lowagie.text.Document.compress=state;
+        Document.compress=state;
         return 0;
     }
 
@@ -613,7 +613,7 @@ public class PDFDoc
                 // A zero or negative font size would make invisible text, so 12 points is used
                 // instead.
                 if(fontSize<=0)
-                    fontSize=12;
+                    fontSize=Font.DEFAULTSIZE;
             }
             // The leading is set on the shared direct content and stays in effect for later text
             // on that canvas.
@@ -633,9 +633,9 @@ public class PDFDoc
                 cb.endText();
             }
             return 0;
-        }catch(Exception ggg)
+        }catch(Exception e)
         {
-            ggg.printStackTrace();
+            e.printStackTrace();
         }
         return 1;
 
@@ -662,9 +662,9 @@ public class PDFDoc
             // The chapter is already in the document, so the section is added on its own.
             myDocument.add(mySection);
             return 0;
-        }catch(Exception fff)
+        }catch(Exception e)
         {
-            fff.printStackTrace();
+            e.printStackTrace();
         }
         return 1;
     }
@@ -682,9 +682,9 @@ public class PDFDoc
             // sections after it.
             myDocument.add(myChapter);//add chapter
             return 0;
-        }catch(Exception fff)
+        }catch(Exception e)
         {
-            fff.printStackTrace();;
+            e.printStackTrace();
         }
         return 1;
     }

@@ -135,7 +135,7 @@ public class PDFFont
 		if(myBF != null)
 		{
 		// The font starts at size 12, which stays in effect unless fSize is positive.
-		myFont = new com.lowagie.text.Font(myBF,12);
+		myFont = new Font(myBF,Font.DEFAULTSIZE);
 			// The family is set only for the built-in names. For example, "Times-Bold" gives the
 			// family "Times New Roman".
 			if(myFam != null)
@@ -184,7 +184,7 @@ public class PDFFont
 	{
 		boolean isTT = false;
 		// Needs a base font set by createFont or resetFont, since myBF starts out null.
-		if(com.lowagie.text.pdf.BaseFont.FONT_TYPE_TT ==(myBF.getFontType()))
+		if(BaseFont.FONT_TYPE_TT == myBF.getFontType())
 			isTT = true;
 		return isTT;
 	}

@@ -15,7 +15,7 @@ public class PDFGraphics
 
 	public PDFGraphics()
 	{
-		myGraphics = new com.lowagie.text.Graphic();
+		myGraphics = new Graphic();
 	}
 
 	public int grDrawLine(int x,int  y,int  a, int  b,int  w, String c)

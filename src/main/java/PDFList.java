@@ -340,7 +340,7 @@ public class PDFList
                         PDFBarCode pBarCode = (PDFBarCode)lObject;
                         // The barcode's own colors are used; the list font and color do not apply
                         // to it.
-                        Image lBarCode = (pBarCode.getBarcode().createImageWithBarcode(pcb, (pBarCode.getBarcodeColor()),(pBarCode.getBarTextColor())));
+                        Image lBarCode = pBarCode.getBarcode().createImageWithBarcode(pcb, pBarCode.getBarcodeColor(), pBarCode.getBarTextColor());
                         Chunk lChunk = new Chunk(lBarCode,0,0);
                         
                         ListItem lItem = null;

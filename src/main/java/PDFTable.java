@@ -56,7 +56,7 @@ public class PDFTable
             myTable.setAutoFillEmptyCells(true);
             
         }
-        catch (com.lowagie.text.DocumentException de)
+        catch (DocumentException de)
         {
             System.err.println(de.getMessage());
             return 1;
@@ -179,7 +179,7 @@ public class PDFTable
         try {
             Cell lCell = null;
             ObjectCellPair lObjectCellPair = null;
-            if (data instanceof java.lang.String) {
+            if (data instanceof String) {
                 lCell = new Cell((String)data);
                 setCellProperties(lCell, header, noWrap, colspan, rowspan, vertAlign, horzAlign, bordcolor, bordwidth);
             } else if (data instanceof PDFImage) {
@@ -242,16 +242,16 @@ public class PDFTable
         if(cell!=null) 
         {
             if (header != null)
-                cell.setHeader((header.equalsIgnoreCase("true"))?true:false);
+                cell.setHeader(header.equalsIgnoreCase("true"));
             
             if (noWrap != null)
-                cell.setNoWrap((noWrap.equalsIgnoreCase("true"))?true:false);
+                cell.setNoWrap(noWrap.equalsIgnoreCase("true"));
             
             if (colSpan != null)
-                cell.setColspan((Integer.parseInt(colSpan)));
+                cell.setColspan(Integer.parseInt(colSpan));
             
             if (rowSpan != null)
-                cell.setRowspan((Integer.parseInt(rowSpan)));
+                cell.setRowspan(Integer.parseInt(rowSpan));
             
             if (vAlign != null)
             {
@@ -386,7 +386,7 @@ public class PDFTable
                     else 
                     {
                         PDFBarCode pBarCode = (PDFBarCode)lObject;
-                        Image lBarCode = (pBarCode.getBarcode().createImageWithBarcode(pcb, pBarCode.getBarcodeColor(),(pBarCode.getBarTextColor())));
+                        Image lBarCode = pBarCode.getBarcode().createImageWithBarcode(pcb, pBarCode.getBarcodeColor(), pBarCode.getBarTextColor());
                         Phrase p = new Phrase(new Chunk(lBarCode,0,0));
                         Cell lNewCell = new Cell(p );
                         this.setCellProperties(lNewCell,(String)lCell.get("header"),(String)lCell.get("noWrap"),(String)lCell.get("colSpan"),(String)lCell.get("rowSpan"),	(String)lCell.get("vAlign"),(String)lCell.get("hAlign"), (String)lCell.get("bColor"), (String)lCell.get("bWidth"));
